@@ -1,0 +1,7 @@
+package ads.core;
+
+import com.google.android.gms.common.annotation.KeepForSdk;
+
+@KeepForSdk
+public class ApiMarker {
+}

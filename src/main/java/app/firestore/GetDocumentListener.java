@@ -1,0 +1,70 @@
+package app.firestore;
+
+import com.google.android.gms.internal.ads.oe0;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.Source;
+
+import java.util.concurrent.ExecutionException;
+
+import app.tasks.TaskResultSource;
+import app.tasks.ValueUnwrapper;
+
+/**
+ * Completes a one-shot document read. It removes the registration held in registrationHolder, then
+ * settles the task with the snapshot or an UNAVAILABLE error.
+ */
+public final class GetDocumentListener implements EventCallback {
+    public final TaskResultSource taskSource;
+    public final TaskResultSource registrationHolder;
+    public final Source source;
+
+    @Override
+    public final void onEvent(Object _documentSnapshot, FirebaseFirestoreException exception) {
+        TaskResultSource taskSource = this.taskSource;
+        TaskResultSource registrationHolder = this.registrationHolder;
+        Source source = this.source;
+        DocumentSnapshot documentSnapshot = (DocumentSnapshot) _documentSnapshot;
+        boolean onlyInCache = false;
+        // An error settles the task without removing the registration.
+        if (exception != null) {
+            taskSource.completionSource.setException(exception);
+            return;
+        }
+        try {
+            ((ListenerRegistration) ValueUnwrapper.unwrap(registrationHolder.completionSource)).remove();
+            boolean exists = documentSnapshot.c != null;
+            // A missing document seen only from cache cannot prove absence, so it fails as offline
+            // instead of reporting no document.
+            if (!exists && documentSnapshot.d.isFromCache) {
+                taskSource.completionSource.setException(new FirebaseFirestoreException("Failed to get document because the client is offline.", FirebaseFirestoreException.Code.UNAVAILABLE));
+            } else {
+                // With Source.SERVER a cached copy is not acceptable, so even an existing cached
+                // document fails.
+                if (exists && documentSnapshot.d.isFromCache && source == Source.SERVER) {
+                    onlyInCache = true;
+                }
+                if (onlyInCache) {
+                    taskSource.completionSource.setException(new FirebaseFirestoreException("Failed to get document from server. (However, this document does exist in the local cache. Run again without setting source to SERVER to retrieve the cached document.)", FirebaseFirestoreException.Code.UNAVAILABLE));
+                } else {
+                    taskSource.completionSource.setResult(documentSnapshot);
+                }
+            }
+        } catch (ExecutionException e2) {
+            oe0.b(e2, "Failed to register a listener for a single document");
+            // not reached: oe0.b throws
+            throw null;
+        } catch (InterruptedException e3) {
+            // Restores the interrupt flag before reporting the failure.
+            Thread.currentThread().interrupt();
+            oe0.b(e3, "Failed to register a listener for a single document");
+            throw null;
+        }
+    }
+
+    public GetDocumentListener(TaskResultSource taskSource, TaskResultSource registrationHolder, Source source) {
+        this.taskSource = taskSource;
+        this.registrationHolder = registrationHolder;
+        this.source = source;
+    }
+}

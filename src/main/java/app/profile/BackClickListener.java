@@ -1,0 +1,26 @@
+package app.profile;
+
+import android.view.View;
+
+import com.tools.free.fast.ui.servs.ServerActivity;
+
+import app.util.NullChecks;
+
+/**
+ * Routes a click to the activity's onBackPressed, so it acts like the system back action.
+ */
+public final class BackClickListener implements View.OnClickListener {
+    public final ServerActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        ServerActivity activity = this.activity;
+        int defaultState = ServerActivity.DEFAULT_STATE;
+        NullChecks.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
+    }
+
+    public BackClickListener(ServerActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,15 @@
+package app.profile
+
+import java.util.ArrayList
+
+class ServerListSorter(private val listener: ServerListCallback) : Function1<ArrayList<String>?, Unit> {
+
+    override fun invoke(servers: ArrayList<String>?) {
+        // Null or empty input never reaches the listener.
+        if (servers.isNullOrEmpty()) return
+
+        // Sorts the caller's list in place, so the listener and caller share the same order.
+        servers.sortWith(CountryCodeComparator())
+        listener.onServersLoaded(servers)
+    }
+}
