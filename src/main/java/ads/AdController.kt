@@ -7,17 +7,19 @@ import com.tools.free.fast.ferrari.AdPos
 abstract class AdController(pos: AdPos, val adHandler: AdHandler) {
 
     /**
-     * Overwrites all three callbacks, so only the most recently bound listener is notified.
+     * Overwrites all four callbacks, so only the most recently bound listener is notified.
      */
     fun bindListener(adsListener: AdsListener) {
-        onAdLoaded = { adsListener.onAdLoaded() }
-        onAdFailed = { adsListener.onAdFailed() }
+        onAdLoaded = { adsListener.onAdLoaded(this) }
+        onAdFailed = { adsListener.onAdFailed(it) }
         onAdClosed = { adsListener.onAdClosed() }
+        onAdShown = { adsListener.onAdFinished() }
     }
 
     var onAdLoaded: (() -> Unit)? = null
-    var onAdFailed: (() -> Unit)? = null
+    var onAdFailed: ((String) -> Unit)? = null
     var onAdClosed: (() -> Unit)? = null
+    var onAdShown: (() -> Unit)? = null
 
     open fun onAdReady() {}
 }

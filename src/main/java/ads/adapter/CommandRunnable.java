@@ -348,20 +348,20 @@ public final class CommandRunnable implements Runnable {
     private void secondary(LifecycleCallback lifecycleCallback) {
         v5.x0_2 fragment = (v5.x0_2) secondary;
         // n0 is the stage the fragment has reached. Callbacks replay in order up to it, so stage 3
-        // gives c, f, d. c receives the bundle saved under the key in tertiary, or null when
-        // nothing was saved.
+        // gives onCreate, onStart, onResume. onCreate receives the bundle saved under the key in
+        // tertiary, or null when nothing was saved.
         if (fragment.n0 > 0) {
             Bundle savedState = fragment.o0;
-            lifecycleCallback.c(savedState != null ? savedState.getBundle((String) tertiary) : null);
+            lifecycleCallback.onCreate(savedState != null ? savedState.getBundle((String) tertiary) : null);
         }
         if (((v5.x0_2) secondary).n0 >= 2) {
-            lifecycleCallback.f();
+            lifecycleCallback.onStart();
         }
         if (((v5.x0_2) secondary).n0 >= 3) {
-            lifecycleCallback.d();
+            lifecycleCallback.onResume();
         }
         if (((v5.x0_2) secondary).n0 >= 4) {
-            lifecycleCallback.g();
+            lifecycleCallback.onStop();
         }
         if (((v5.x0_2) secondary).n0 >= 5) {
             Objects.requireNonNull(lifecycleCallback);

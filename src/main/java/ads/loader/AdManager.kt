@@ -44,6 +44,7 @@ import org.json.JSONObject
  * Runs on MainScope, so the load started by launch in loadAd begins on the main thread.
  */
 object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
+    val instance get() = this
     /**
      * Keyed by AdPos.pos. addToCache keeps each list sorted highest weight first, and
      * pollFromCache removes index 0, so a poll returns the best cached ad.
@@ -194,7 +195,7 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
             if(c != null && c.isNotEmpty()) return
         }
 
-        loadAd(VpnApp.getInstance(), adPos, object : AdsListener() {
+        loadAd(VpnApp.getInstance(), adPos, object : AdsListener {
             override fun onAdLoaded(ad: AdController) {
                 AdManager.addToCache(adPos, ad)
             }

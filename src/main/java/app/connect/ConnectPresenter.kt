@@ -68,7 +68,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
         // Reached when the interstitial closes; a connect still in progress finishes through
         // stopAndReturn.
         if (connecting) stopAndReturn()
-        else iMainBack.goBack(false)
+        else iMainBack.openReport(false)
     }
     private fun resetAd() {
         connectAd = null
@@ -85,10 +85,10 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
         updateState(state)
     }
 
-    private var timeoutMillis: Long = 0
+    var timeoutMillis: Long = 0
     var pingOk = false
     fun stopAndReturn() {
-        if (pingOk) iMainBack.goBack(true)
+        if (pingOk) iMainBack.openReport(true)
         else {
             iMainBack.stopService()
             updateState(BaseService.State.Stopped)
@@ -96,7 +96,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
     }
     fun connect(server: ConnServEntity) {
         AdManager.ensureCached(AdPos.RESULT)
-        if (Core.currentState == BaseService.State.Connected) {
+        if (Core.state == BaseService.State.Connected) {
             connecting = false
             updateState(BaseService.State.Stopping)
             launch {
@@ -105,9 +105,9 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
                 delay(2000)
                 // give the connect ad up to six more seconds to load
                 while (connectAd == null && i++ < 8) delay(1000)
-                // When the host is ready, the ad is saved for later and the real state is read
+                // When the host is paused, the ad is saved for later and the real state is read
                 // back from the service.
-                if (iMainBack.host().ready) {
+                if (iMainBack.getContext().isPaused) {
                     if (connectAd != null) AdManager.addToCache(AdPos.CONNECT, connectAd!!)
                     connection.service?.apply { onServiceConnected(this) }
                     return@launch
@@ -116,11 +116,11 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
                 if (connectAd is InterstitialAd) {
                     // If the ad cannot be shown, return now; otherwise onAdClosed calls handleBack
                     // later.
-                    if (!((connectAd as InterstitialAd).canShow(iMainBack.host()))) handleBack()
+                    if (!((connectAd as InterstitialAd).canShow(iMainBack.getContext()))) handleBack()
                 } else handleBack()
                 // Set after the decision so that an ad loading later goes to the cache.
                 waitingForAd = true
-                Core.context.sendBroadcast(Intent("com.github.shadowsocks.CLOSE").setPackage(Core.context.packageName))
+                Core.stopService()
             }
             return
         }
@@ -139,7 +139,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
             val diff = System.nanoTime() / 1_000_000L - startTime
             // The 1.8 s start delay counts here: a probe done at 4 s still waits 6 s more.
             if (diff < timoutMillis) delay(timoutMillis - diff)
-            if (iMainBack.host().ready) {
+            if (iMainBack.getContext().isPaused) {
                 if (connectAd != null) AdManager.addToCache(AdPos.CONNECT, connectAd!!)
                 connection.service?.apply { onServiceConnected(this) }
                 return@launch
@@ -147,7 +147,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
             prepareAd()
             waitingForAd = true
             if (connectAd is InterstitialAd) {
-                if (!((connectAd as InterstitialAd).canShow(iMainBack.host()))) stopAndReturn()
+                if (!((connectAd as InterstitialAd).canShow(iMainBack.getContext()))) stopAndReturn()
             } else stopAndReturn()
             if (pingOk) Core.reconnect()
         }
@@ -158,12 +158,12 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
                 // pingOk is written only on resume; after a timeout it keeps the false set before
                 // the probe.
                 pingOk = suspendCancellableCoroutine { cont: CancellableContinuation<Boolean> ->
-                    if (server.isAuto()) ServerListLoader.instance.fetchServers(CheckListThenResume(cont), 7000L)
+                    if (server.isAuto) ServerListLoader.instance.fetchServers(CheckListThenResume(cont), 7000L)
                     else ProfileManager.connect(arrayListOf(server), ResumeWithBooleanResult(cont))
                 }
                 pingOk
             } ?: false
     private suspend fun delayedCheck() : Boolean =
             withTimeoutOrNull(3000) { true } ?: false
-    fun updateState(state: BaseService.State) = iMainBack.showState(state)
+    fun updateState(state: BaseService.State) = iMainBack.onConnectionStateChanged(state)
 }

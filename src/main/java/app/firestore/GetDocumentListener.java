@@ -33,15 +33,15 @@ public final class GetDocumentListener implements EventCallback {
         }
         try {
             ((ListenerRegistration) ValueUnwrapper.unwrap(registrationHolder.completionSource)).remove();
-            boolean exists = documentSnapshot.c != null;
+            boolean exists = documentSnapshot.exists();
             // A missing document seen only from cache cannot prove absence, so it fails as offline
             // instead of reporting no document.
-            if (!exists && documentSnapshot.d.isFromCache) {
+            if (!exists && documentSnapshot.getMetadata().isFromCache) {
                 taskSource.completionSource.setException(new FirebaseFirestoreException("Failed to get document because the client is offline.", FirebaseFirestoreException.Code.UNAVAILABLE));
             } else {
                 // With Source.SERVER a cached copy is not acceptable, so even an existing cached
                 // document fails.
-                if (exists && documentSnapshot.d.isFromCache && source == Source.SERVER) {
+                if (exists && documentSnapshot.getMetadata().isFromCache && source == Source.SERVER) {
                     onlyInCache = true;
                 }
                 if (onlyInCache) {

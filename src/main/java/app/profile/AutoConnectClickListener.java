@@ -8,8 +8,8 @@ import com.tools.free.fast.ui.servs.ServerActivity;
 import app.util.NullChecks;
 
 /**
- * Sends serverSelectListener a ConnServEntity built with true first and mostly null fields,
- * instead of a listed server.
+ * Sends serverSelectListener a default ConnServEntity, which is an auto server, instead of a
+ * listed server.
  */
 public final class AutoConnectClickListener implements View.OnClickListener {
     public final ServerActivity activity;
@@ -19,7 +19,7 @@ public final class AutoConnectClickListener implements View.OnClickListener {
         ServerActivity activity = this.activity;
         int defaultState = ServerActivity.DEFAULT_STATE;
         NullChecks.checkNotNullParameter(activity, "this$0");
-        activity.serverSelectListener.onItemClick(new ConnServEntity(true, null, null, null, null, 0, null, null, 0, 510, null));
+        activity.getServerSelectListener().onItemClick(new ConnServEntity());
     }
 
     public AutoConnectClickListener(ServerActivity activity) {

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.tools.free.fast.ui.servs.ServerActivity;
@@ -10,17 +11,17 @@ import app.util.NullChecks;
  * Routes a click to the activity's onBackPressed, so it acts like the system back action.
  */
 public final class BackClickListener implements View.OnClickListener {
-    public final ServerActivity activity;
+    public final Activity activity;
 
     @Override
     public final void onClick(View view) {
-        ServerActivity activity = this.activity;
+        Activity activity = this.activity;
         int defaultState = ServerActivity.DEFAULT_STATE;
         NullChecks.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 
-    public BackClickListener(ServerActivity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 }

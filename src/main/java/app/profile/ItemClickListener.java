@@ -23,7 +23,7 @@ public final class ItemClickListener implements View.OnClickListener {
         ServerAdapter adapter = this.adapter;
         NullChecks.checkNotNullParameter(holder, "$holder");
         NullChecks.checkNotNullParameter(adapter, "this$0");
-        int pos = holder.e();
+        int pos = holder.getBindingAdapterPosition();
         // Negative positions, an empty list, and positions at or past the item count are ignored,
         // and then nothing is sent.
         if (pos >= 0) {

@@ -1,7 +1,7 @@
 package app.profile
 
 import android.util.Base64
-import app.core.Core
+import core.Core
 import com.tools.free.fast.data.body.ConnServEntity
 import java.util.Locale
 import java.util.Random
@@ -13,7 +13,7 @@ object ProfileManager {
      * Writes the server as a base64-encoded, "&&"-separated profile line to the profile file.
      */
     private fun writeProfile(obj: ConnServEntity) {
-        val packageName: String = Core.app.packageName
+        val packageName: String = Core.app().packageName
         val host: String = obj.host
         val port: Int = obj.port
         val countryCode: String = obj.countryCode

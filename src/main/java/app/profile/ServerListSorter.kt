@@ -1,10 +1,11 @@
 package app.profile
 
+import com.tools.free.fast.data.body.ConnServEntity
 import java.util.ArrayList
 
-class ServerListSorter(private val listener: ServerListCallback) : Function1<ArrayList<String>?, Unit> {
+class ServerListSorter(private val listener: ServerListCallback) : Function1<ArrayList<ConnServEntity>?, Unit> {
 
-    override fun invoke(servers: ArrayList<String>?) {
+    override fun invoke(servers: ArrayList<ConnServEntity>?) {
         // Null or empty input never reaches the listener.
         if (servers.isNullOrEmpty()) return
 

@@ -1,11 +1,11 @@
 package app.profile;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no fields or methods beyond its empty constructor.
  */
-public final class ServerViewModel extends c0_2 {
+public final class ServerViewModel extends ViewModel {
     public ServerViewModel() {
     }
 }

@@ -129,7 +129,8 @@ class ServerListLoader : CoroutineScope {
 
                 firestore.collection("users").document("init_config").get()
                     .addOnCompleteListener { task ->
-                        if (onceUnit.getAndSet(true)) { //已经执行了action了，就不要再执行了
+                        // A failed get leaves the list to the timeout's built-in fallback.
+                        if (!task.isSuccessful || onceUnit.getAndSet(true)) { //已经执行了action了，就不要再执行了
                             return@addOnCompleteListener
                         }
                         if (task.isSuccessful) {

@@ -52,7 +52,7 @@ class VpnApp : Application() {
                     // loading screen was launched.
                     if (!loadingShown && loadingPending) {
                         val intent = Intent(activity, LoadingActivity::class.java)
-                        intent.putExtra("is_restart", true)
+                        intent.putExtra("hot_resume", true)
                         activity.startActivity(intent)
                     }
                     loadingShown = false
@@ -146,7 +146,8 @@ class VpnApp : Application() {
 
     // pending job that marks the app as backgrounded after the last activity stops
     private var stopJob: Job? = null
-    private var activityCount = 0 // number of currently started activities
+    var activityCount = 0 // number of currently started activities
+        private set
     private var loadingPending = false
     private var loadingShown = false
     lateinit var prefs: SharedPreferences
@@ -171,6 +172,7 @@ class VpnApp : Application() {
          * Matching ignores case, so "US" and "us" give the same icon; unknown codes give
          * serv_default.
          */
+        @JvmStatic
         fun getServerIcon(code: String) = code.lowercase(Locale.ROOT)
                 .let { when (it) {
                     "au" -> R.mipmap.serv_au

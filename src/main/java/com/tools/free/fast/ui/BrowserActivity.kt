@@ -6,15 +6,12 @@ import android.view.View
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.viewbinding.ViewBinding
 import base.BaseActivity
 import databinding.ActivityBrowserBinding
 
-class BrowserActivity : BaseActivity() {
-    private val binding: ActivityBrowserBinding
-        get() = bindingOf() as ActivityBrowserBinding
+class BrowserActivity : BaseActivity<ActivityBrowserBinding>() {
 
-    override fun inflateBinding(): ViewBinding = ActivityBrowserBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityBrowserBinding.inflate(layoutInflater)
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

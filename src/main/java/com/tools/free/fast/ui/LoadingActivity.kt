@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.coroutineScope
-import androidx.viewbinding.ViewBinding
 import ads.AdController
 import ads.InterstitialAdController
 import anim.ProgressUpdateListener
@@ -20,9 +19,7 @@ import ads.loader.AdManager
 import ads.loader.AdsListener
 import java.util.concurrent.atomic.AtomicBoolean
 
-class LoadingActivity : BaseActivity() {
-    private val binding: ActivityLoadingBinding
-        get() = bindingOf() as ActivityLoadingBinding
+class LoadingActivity : BaseActivity<ActivityLoadingBinding>() {
 
     private var progressAnimator: ValueAnimator? = null
     private var adFinished = false
@@ -32,7 +29,7 @@ class LoadingActivity : BaseActivity() {
      */
     private val finished = AtomicBoolean(false)
 
-    override fun inflateBinding(): ViewBinding = ActivityLoadingBinding.inflate(layoutInflater)
+    override fun createBinding() = ActivityLoadingBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

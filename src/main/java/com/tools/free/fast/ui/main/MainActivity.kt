@@ -63,7 +63,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
 
     private val vpnRequestCode = 100
 
-    private var serverEntity = ConnServEntity()
+    var serverEntity = ConnServEntity()
 
     private val serverLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -108,8 +108,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
 
 
     private fun closeDrawer(): Boolean {
-        if (binding.drawerLayout.k(binding.nav)) {
-            binding.drawerLayout.b(binding.nav)
+        if (binding.drawerLayout.isDrawerOpen(binding.nav)) {
+            binding.drawerLayout.closeDrawer(binding.nav)
             return true
         }
         return false
@@ -146,7 +146,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     override fun onClick(view: View?) {
         when (view?.id) {
 
-            R.id.img_menu -> binding.drawerLayout.m(binding.nav)
+            R.id.img_menu -> binding.drawerLayout.openDrawer(binding.nav)
 
             R.id.tv_connect, R.id.layout_btn -> connectVpn()
 
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        val sp: SharedPreferences = VpnApp.getInstance().sp
+        val sp: SharedPreferences = VpnApp.getInstance().prefs
 
         val serverStr = sp.getString("cached_server", "")
 
@@ -241,9 +241,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
             }
 
         binding.mainContent.layoutConn.setClickListener(this)
+        for (id in listOf(R.id.img_menu, R.id.img_serv, R.id.img_back, R.id.layout_feedback,
+                R.id.layout_privacy, R.id.layout_share, R.id.layout_rate))
+            findViewById<View>(id).setOnClickListener(this)
 
         mainViewModel = ViewModelProvider(this)[ConnectPresenter::class.java]
-        mainViewModel.setView(this)
+        mainViewModel.iMainBack = this
 
         val activity = getContext()
         val connection = mainViewModel.connection
@@ -391,6 +394,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         }
     }
 
+
+    override fun stopService() = Core.stopService()
 
     override fun openReport(isConnectState: Boolean) {
         // The report screen opens only while activityCount is positive.

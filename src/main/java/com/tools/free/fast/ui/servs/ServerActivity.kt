@@ -22,13 +22,13 @@ import widget.ProgressBarRunnable
  * Shows a loading indicator until the server list arrives, then returns the tapped server to the
  * calling screen.
  */
-class ServerActivity : BaseActivity(), ServerListCallback {
+class ServerActivity : BaseActivity<ServerActivityBinding>(), ServerListCallback {
 
     companion object {
         const val DEFAULT_STATE = 0
     }
 
-    override fun inflateBinding() = ServerActivityBinding.inflate(layoutInflater)
+    override fun createBinding() = ServerActivityBinding.inflate(layoutInflater)
 
 
     val serverSelectListener: ServerAdapter.OnItemClickListener = ServerSelectListener()
@@ -76,7 +76,7 @@ class ServerActivity : BaseActivity(), ServerListCallback {
         setLoading(true)
 
         val serverViewModel: ServerViewModel = ViewModelProvider(this).get(ServerViewModel::class.java)
-        ServerListLoader.serverRequest.fetchServers(ServerListSorter(this), 5000L)
+        ServerListLoader.instance.fetchServers(ServerListSorter(this), 5000L)
 
         (binding as ServerActivityBinding).tvSmart.setOnClickListener(AutoConnectClickListener(this))
         (binding as ServerActivityBinding).imgBack.setOnClickListener(BackClickListener(this))
@@ -87,6 +87,7 @@ class ServerActivity : BaseActivity(), ServerListCallback {
      */
     override fun onServersLoaded(list: ArrayList<ConnServEntity>) {
         setLoading(false)
-        serverAdapter.setItems(list)
+        serverAdapter.items = list
+        serverAdapter.notifyDataSetChanged()
     }
 }

@@ -22,12 +22,13 @@ class LayoutConn(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs)
         const val DEFAULT_STATE = 0
     }
 
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
+        private set
 
-    lateinit var backgroundImage: ImageView
-    lateinit var ipText: TextView
-    lateinit var ipLayout: View
-    lateinit var connectButton: TextView
+    lateinit var bgStatus: ImageView
+    lateinit var tvIp: TextView
+    lateinit var layoutIp: View
+    lateinit var tvConnect: TextView
     lateinit var progressBar: ProgressBar
 
     var animator: ValueAnimator? = null
@@ -46,13 +47,13 @@ class LayoutConn(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs)
         val layout = findViewById<View>(R.id.layout_btn)
         layout.setOnClickListener(ConnClickListener(this))
 
-        connectButton = findViewById(R.id.tv_connect)
-        connectButton.setOnClickListener(ConnTextClickListener(this))
+        tvConnect = findViewById(R.id.tv_connect)
+        tvConnect.setOnClickListener(ConnTextClickListener(this))
 
-        backgroundImage = findViewById(R.id.img_bg)
+        bgStatus = findViewById(R.id.img_bg)
 
-        ipLayout = findViewById(R.id.layout_ip)
-        ipText = findViewById(R.id.tv_ip)
+        layoutIp = findViewById(R.id.layout_ip)
+        tvIp = findViewById(R.id.tv_ip)
 
         progressBar = findViewById(R.id.connecting_bar)
     }
@@ -66,17 +67,17 @@ class LayoutConn(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs)
     }
 
     private class EmptyAnimatorListener : Animator.AnimatorListener {
-        override fun onAnimationStart(animator: Animator?) {
+        override fun onAnimationStart(animator: Animator) {
         }
 
-        override fun onAnimationEnd(animator: Animator?) {
+        override fun onAnimationEnd(animator: Animator) {
 
         }
 
-        override fun onAnimationCancel(animator: Animator?) {
+        override fun onAnimationCancel(animator: Animator) {
         }
 
-        override fun onAnimationRepeat(animator: Animator?) {
+        override fun onAnimationRepeat(animator: Animator) {
         }
     }
 

@@ -1,0 +1,3 @@
+package ads.loader
+
+open class AdLoaderBase

@@ -1,0 +1,3 @@
+package eb
+
+typealias BackClickListener = app.profile.BackClickListener

@@ -1,0 +1,11 @@
+package notifications
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+
+/** Shows each new value in the text view. */
+open class TextViewObserver(private val textView: TextView) : Observer<String> {
+    override fun onChanged(value: String) {
+        textView.text = value
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal type: plain shell, members the ads/ copies use.
+package com.google.android.gms.internal.ads;
+
+public class dz implements Runnable {
+    public dz(iz engines, hz engine, xy y) {}
+
+    @Override
+    public void run() {}
+}

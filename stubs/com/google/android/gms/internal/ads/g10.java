@@ -1,0 +1,6 @@
+// Stand-in for a Google Mobile Ads SDK internal type: plain shell, members the ads/ copies use.
+package com.google.android.gms.internal.ads;
+
+public class g10 {
+    public Object q;
+}

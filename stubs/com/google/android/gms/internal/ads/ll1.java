@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type: plain shell, members the ads/ copies use.
+package com.google.android.gms.internal.ads;
+
+import android.webkit.WebView;
+
+public class ll1 {
+    public WebView t;
+}

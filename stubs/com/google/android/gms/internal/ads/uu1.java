@@ -1,0 +1,4 @@
+// Stand-in for a Google Mobile Ads SDK internal type: plain shell, members the ads/ copies use.
+package com.google.android.gms.internal.ads;
+
+public class uu1 {}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal type: plain shell, members the ads/ copies use.
+package com.google.android.gms.internal.ads;
+
+public class wy {
+    public wy(xy y, bz handler) {}
+
+    public wy(xy y, cz handler) {}
+}

@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK type the ads/ copies name but lack: plain shell, members they use.
+package entries;
+
+public class Entry {}

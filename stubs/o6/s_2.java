@@ -1,0 +1,4 @@
+// Stand-in for an SDK type: plain shell, members the ads/ copies use.
+package o6;
+
+public class s_2 {}
