@@ -104,7 +104,7 @@ object ProfileManager {
                         onServers.invoke(arrayList3)
                     }
                 }
-            } else {
+            } else if (!value.fetched.getAndSet(true)) {
                 // A null list makes onServers pick from the whole server list.
                 onServers.invoke(null)
             }

@@ -54,7 +54,8 @@ class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step))
             while (true) {
                 val intent = shadowOf(app).nextStartedService ?: break
-                vpn.withIntent(intent).startCommand(0, 1)
+                // Robolectric lists bindService intents too; only a start runs the service.
+                if (intent.action != "com.github.shadowsocks.SERVICE") vpn.withIntent(intent).startCommand(0, 1)
             }
             left -= step
         } while (left > 0)
