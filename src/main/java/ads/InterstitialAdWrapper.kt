@@ -16,7 +16,7 @@ typealias InterstitialAdController = InterstitialAdWrapper
 open class InterstitialAdWrapper(pos: AdPos, adHandler: AdHandler) : AdController(pos, adHandler) {
     var interstitialAd: com.google.android.gms.ads.interstitial.InterstitialAd? = null
 
-    protected val contentCallback = object : FullScreenContentCallback() {
+    private val contentCallback = object : FullScreenContentCallback() {
         override fun onAdShowedFullScreenContent() { onAdShown?.invoke() }
         override fun onAdDismissedFullScreenContent() { onAdClosed?.invoke() }
         override fun onAdFailedToShowFullScreenContent(error: AdError) { onAdFailed?.invoke(error.message) }
@@ -25,7 +25,7 @@ open class InterstitialAdWrapper(pos: AdPos, adHandler: AdHandler) : AdControlle
     /**
      * Starts the full-screen ad; false when there is no loaded ad to show.
      */
-    open fun show(activity: Activity): Boolean {
+    fun show(activity: Activity): Boolean {
         val ad = interstitialAd ?: return false
         ad.setFullScreenContentCallback(contentCallback)
         ad.show(activity)

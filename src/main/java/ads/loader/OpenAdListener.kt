@@ -11,7 +11,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 class OpenAdListener(private val cb: (AdController?) -> Unit, private val wrapper: OpenAdWrapper) :
     AppOpenAd.AppOpenAdLoadCallback() {
     override fun onAdLoaded(ad: AppOpenAd) {
-        wrapper.appOpenAd = ad
+        wrapper.interstitialAd = ad
         cb(wrapper)
     }
 

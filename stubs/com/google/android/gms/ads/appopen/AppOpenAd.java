@@ -1,29 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK class AppOpenAd: a blank ad shown once in AdActivity.
+// Stand-in for the Google Mobile Ads SDK class AppOpenAd: a blank full-screen ad, shown as the
+// interstitial stand-in shows it.
 package com.google.android.gms.ads.appopen;
 
-import android.app.Activity;
-import com.google.android.gms.ads.AdActivity;
-import com.google.android.gms.ads.AdError;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-public class AppOpenAd {
-    private FullScreenContentCallback callback;
-    private boolean shown;
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.callback = callback;
-    }
-
-    public void show(Activity activity) {
-        if (!shown) {
-            shown = true;
-            AdActivity.start(activity, callback);
-        } else if (callback != null) {
-            callback.onAdFailedToShowFullScreenContent(new AdError(0, "The ad has already been shown."));
-        }
-    }
-
+public class AppOpenAd extends InterstitialAd {
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {
         }
