@@ -9,7 +9,7 @@ import com.tools.free.fast.android.R
 
 /** Binding of layout report. */
 class ReportBinding private constructor(private val rootView: View) : ViewBinding {
-    val imgBack: ImageView = rootView.findViewById(R.id.img_back)
+    val imgBack: View = rootView.findViewById(R.id.img_back)
     val imgStatus: ImageView = rootView.findViewById(R.id.img_status)
     val title: TextView = rootView.findViewById(R.id.title)
     val imgServer: ImageView = rootView.findViewById(R.id.img_server)

@@ -2,7 +2,6 @@ package binding
 
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -15,7 +14,7 @@ class ServerActivityBinding private constructor(private val rootView: View) : Vi
     val progressBar: ProgressBar = rootView.findViewById(R.id.progress_bar)
     val rvContent: RecyclerView = rootView.findViewById(R.id.rv_content)
     val tvSmart: TextView = rootView.findViewById(R.id.tv_smart)
-    val imgBack: ImageView = rootView.findViewById(R.id.img_back)
+    val imgBack: View = rootView.findViewById(R.id.img_back)
 
     override fun getRoot(): View = rootView
 

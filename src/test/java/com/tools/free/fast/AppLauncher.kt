@@ -25,10 +25,10 @@ class AppLauncher {
             if (screen is MainActivity) break
             if (screen is AdActivity) screen.finish()
             host.idle(100)
-            host.next()?.let { screen = it; show(it) }
+            host.next()?.let { screen = it; if (it !is MainActivity) show(it) }
         }
         check(screen is MainActivity) { "the splash did not hand over to the main screen" }
-        host.idle(1000)
+        host.idle(1000) // the main screen's ads load
         show(screen)
     }
 }
