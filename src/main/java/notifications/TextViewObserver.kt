@@ -4,7 +4,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 
 /** Shows each new value in the text view. */
-open class TextViewObserver(private val textView: TextView) : Observer<String> {
+class TextViewObserver(private val textView: TextView) : Observer<String> {
     override fun onChanged(value: String) {
         textView.text = value
     }
