@@ -257,10 +257,11 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
                         remoteAd.F3(openOptions)
                         remoteAd.i4(oh(openAdListener, adUnitId))
                         remoteAd.A3(alock2.a(application, adRequest))
-                    }
+                    } else cb(null)
 
                 } catch (e: RemoteException) {
                     AdLogger.logError("#007 Could not call remote method.", e)
+                    cb(null)
                 }
             }
             "interstitial" -> {
@@ -342,6 +343,7 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
                     adLoader.loader.u1(adLoader.requestMapper.a(adLoader.context, adRequest))
                 } catch (e: RemoteException) {
                     AdLogger.logAtPriority(6)
+                    cb(null)
                 }
             }
             else -> {

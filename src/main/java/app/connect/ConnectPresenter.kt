@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -40,6 +41,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
     var connectAd: AdController? = null
     var pendingAd: AdWrapper? = null
     private var waitingForAd = false
+    override fun onCleared() = cancel()
     private val adListener = object : AdsListener {
         override fun onAdClosed() { handleBack() }
         override fun onAdLoaded(ad: AdController) {

@@ -24,6 +24,7 @@ import core.LogTree
 import core.ProfileStore
 import data.RemoteConfigManager
 import app.servers.ServerListLoader
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -70,10 +71,11 @@ class VpnApp : Application() {
         override fun onActivityStopped(activity: Activity) {
             Log.d("VpnApp", "onActivityStopped: $activity")
             activityCount--
-            stopJob = GlobalScope.launch {
+            stopJob = GlobalScope.launch(Dispatchers.Main) {
                 delay(2160L)
-                // Set after the delay whichever activity stopped; only a start cancels it.
-                loadingPending = true
+                // Set only by the latest stop's job while no activity is started, so a stop from
+                // moving between screens never marks the app as backgrounded.
+                if (activityCount <= 0 && stopJob == coroutineContext[Job]) loadingPending = true
                 // Ad activities are always finished; the loading screen only when no activity is
                 // started at that moment.
                 if (activity is AdActivity || (activity is LoadingActivity && activityCount <= 0)) {

@@ -26,7 +26,7 @@ class HotResumeTest {
         main.pause().stop().restart().resume() // back within 2.16 s: no splash
         assertEquals(null, host.next())
         main.pause().stop()
-        Thread.sleep(2400)
+        host.idle(2400)
         main.restart().resume()
         val intent = shadowOf(host.app).nextStartedActivity
         assertEquals(LoadingActivity::class.java.name, intent.component!!.className)
@@ -35,5 +35,19 @@ class HotResumeTest {
         host.idle(600)
         assertEquals(null, host.next())
         assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun stopFromMovingBetweenScreensShowsNoSplashOnQuickReturn() {
+        val host = Host()
+        host.start(Intent(host.app, MainActivity::class.java))
+        val main = host.started.last()
+        host.start(Intent(host.app, MainActivity::class.java))
+        val second = host.started.last()
+        main.pause().stop() // the second screen is in front
+        host.idle(2400)
+        second.pause().stop()
+        second.restart().resume()
+        assertEquals(null, host.next())
     }
 }

@@ -332,8 +332,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         // Reload the main ad when more than 360000 ms have passed since timeoutMillis. For
         // example, 420000 ms elapsed is greater than 360000, so it reloads. It also reloads when
         // started is set or a refresh was forced.
-        if (System.currentTimeMillis() - presenter.timeoutMillis > 6 * 60 * 1000
-            || presenter.started || forceAdRefresh.getAndSet(false)
+        if (forceAdRefresh.getAndSet(false)
+            || System.currentTimeMillis() - presenter.timeoutMillis > 6 * 60 * 1000 || presenter.started
         ) {
             // Cleared here so the next resume reloads only if another condition holds.
             presenter.started = false

@@ -3,6 +3,7 @@ package com.tools.free.fast.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.profile.ProfileManager
 import com.google.android.gms.ads.AdActivity
 import com.tools.free.fast.Host
 import com.tools.free.fast.android.R
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectTest {
@@ -85,6 +87,14 @@ class ConnectTest {
         assertEquals("Connected", conn.tvConnect.text)
         assertEquals("Your IP:127.0.0.1", conn.tvIp.text)
         assertTrue(Core.currentServer()!!.port in 8388..8393)
+    }
+
+    @Test
+    fun chosenProfileIsDeliveredOnce() {
+        val calls = AtomicInteger()
+        ProfileManager.connect(arrayListOf(dallas)) { calls.incrementAndGet() }
+        Thread.sleep(4300) // past the 4 s delayed path
+        assertEquals(1, calls.get())
     }
 
     @Test
