@@ -5,7 +5,7 @@ import android.view.View;
 import com.tools.free.fast.data.body.ConnServEntity;
 import com.tools.free.fast.ui.servs.ServerActivity;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends serverSelectListener a default ConnServEntity, which is an auto server, instead of a
@@ -18,7 +18,7 @@ public final class AutoConnectClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ServerActivity activity = this.activity;
         int defaultState = ServerActivity.DEFAULT_STATE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getServerSelectListener().onItemClick(new ConnServEntity());
     }
 

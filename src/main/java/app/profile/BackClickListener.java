@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.tools.free.fast.ui.servs.ServerActivity;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a click to the activity's onBackPressed, so it acts like the system back action.
@@ -17,7 +17,7 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         int defaultState = ServerActivity.DEFAULT_STATE;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }
 

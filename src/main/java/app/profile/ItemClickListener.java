@@ -8,7 +8,7 @@ import com.tools.free.fast.data.body.ConnServEntity;
 
 import java.util.Collection;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a row click to the adapter's listener with the server at the holder's current position.
@@ -21,8 +21,8 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder holder = this.holder;
         ServerAdapter adapter = this.adapter;
-        NullChecks.checkNotNullParameter(holder, "$holder");
-        NullChecks.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         int pos = holder.getBindingAdapterPosition();
         // Negative positions, an empty list, and positions at or past the item count are ignored,
         // and then nothing is sent.
@@ -31,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
             if (!(collection == null || collection.isEmpty()) && pos < adapter.items.size()) {
                 ServerAdapter.OnItemClickListener onItemClickListener = adapter.listener;
                 Object obj = adapter.items.get(pos);
-                NullChecks.checkNotNullExpressionValue(obj, "mList[pos]");
+                Intrinsics.checkNotNullExpressionValue(obj, "mList[pos]");
                 onItemClickListener.onItemClick((ConnServEntity) obj);
             }
         }

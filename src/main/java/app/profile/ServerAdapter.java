@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * RecyclerView adapter for server rows. Items start empty, and every created row sends its clicks
@@ -54,22 +54,22 @@ public final class ServerAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServerViewHolder serverViewHolder = (ServerViewHolder) holder;
-        NullChecks.checkNotNullParameter(serverViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(serverViewHolder, "holder");
         // An out-of-range position leaves the holder unbound, showing whatever it held before.
         if (position >= 0 && position < this.items.size()) {
             Object obj = this.items.get(position);
-            NullChecks.checkNotNullExpressionValue(obj, "mList[position]");
+            Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
             ConnServEntity serv = (ConnServEntity) obj;
             // Uppercasing with Locale.ROOT keeps the "HK" and "CA" checks independent of the
             // device locale.
             String countryCode = serv.getCountryCode().toUpperCase(Locale.ROOT);
-            NullChecks.checkNotNullExpressionValue(countryCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+            Intrinsics.checkNotNullExpressionValue(countryCode, "this as java.lang.String).toUpperCase(Locale.ROOT)");
             // HK and CA rows show their own layouts instead of the flag. Every branch sets both
             // layouts, because a recycled holder keeps the visibility from its previous row.
-            if (NullChecks.areEqual(countryCode, "HK")) {
+            if (Intrinsics.areEqual(countryCode, "HK")) {
                 serverViewHolder.hkLayout.setVisibility(View.VISIBLE);
                 serverViewHolder.caLayout.setVisibility(View.GONE);
-            } else if (NullChecks.areEqual(countryCode, "CA")) {
+            } else if (Intrinsics.areEqual(countryCode, "CA")) {
                 serverViewHolder.caLayout.setVisibility(View.VISIBLE);
                 serverViewHolder.hkLayout.setVisibility(View.GONE);
             } else {
@@ -87,10 +87,10 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        NullChecks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches the row view itself.
         View view = LayoutInflater.from(this.context).inflate(R.layout.layout_serv, parent, false);
-        NullChecks.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         ServerViewHolder holder = new ServerViewHolder(view);
         // One listener per created holder. It reads the position at click time, so it stays
         // correct after the holder is recycled.
@@ -116,19 +116,19 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         public ServerViewHolder(@NotNull View view) {
             super(view);
             View findViewById = view.findViewById(R.id.img_flag);
-            NullChecks.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_flag)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_flag)");
             this.flagView = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.tv_count);
-            NullChecks.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_count)");
             this.countView = (TextView) findViewById2;
             View findViewById3 = view.findViewById(R.id.tv_name);
-            NullChecks.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_name)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_name)");
             this.nameView = (TextView) findViewById3;
             View findViewById4 = view.findViewById(R.id.layout_ca);
-            NullChecks.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.layout_ca)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.layout_ca)");
             this.caLayout = (RelativeLayout) findViewById4;
             View findViewById5 = view.findViewById(R.id.layout_hk);
-            NullChecks.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.layout_hk)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.layout_hk)");
             this.hkLayout = (RelativeLayout) findViewById5;
         }
     }
