@@ -1,43 +1,42 @@
 package app.firestore;
 
 import com.google.android.gms.internal.ads.oe0;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.Source;
 
 import java.util.concurrent.ExecutionException;
 
-import app.tasks.TaskResultSource;
-import app.tasks.ValueUnwrapper;
-
 /**
  * Completes a one-shot document read. It removes the registration held in registrationHolder, then
  * settles the task with the snapshot or an UNAVAILABLE error.
  */
 public final class GetDocumentListener implements EventCallback {
-    public final TaskResultSource taskSource;
-    public final TaskResultSource registrationHolder;
+    public final TaskCompletionSource taskSource;
+    public final TaskCompletionSource registrationHolder;
     public final Source source;
 
     @Override
     public final void onEvent(Object _documentSnapshot, FirebaseFirestoreException exception) {
-        TaskResultSource taskSource = this.taskSource;
-        TaskResultSource registrationHolder = this.registrationHolder;
+        TaskCompletionSource taskSource = this.taskSource;
+        TaskCompletionSource registrationHolder = this.registrationHolder;
         Source source = this.source;
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) _documentSnapshot;
         boolean onlyInCache = false;
         // An error settles the task without removing the registration.
         if (exception != null) {
-            taskSource.completionSource.setException(exception);
+            taskSource.setException(exception);
             return;
         }
         try {
-            ((ListenerRegistration) ValueUnwrapper.unwrap(registrationHolder.completionSource)).remove();
+            ((ListenerRegistration) Tasks.await(registrationHolder.getTask())).remove();
             boolean exists = documentSnapshot.exists();
             // A missing document seen only from cache cannot prove absence, so it fails as offline
             // instead of reporting no document.
             if (!exists && documentSnapshot.getMetadata().isFromCache) {
-                taskSource.completionSource.setException(new FirebaseFirestoreException("Failed to get document because the client is offline.", FirebaseFirestoreException.Code.UNAVAILABLE));
+                taskSource.setException(new FirebaseFirestoreException("Failed to get document because the client is offline.", FirebaseFirestoreException.Code.UNAVAILABLE));
             } else {
                 // With Source.SERVER a cached copy is not acceptable, so even an existing cached
                 // document fails.
@@ -45,9 +44,9 @@ public final class GetDocumentListener implements EventCallback {
                     onlyInCache = true;
                 }
                 if (onlyInCache) {
-                    taskSource.completionSource.setException(new FirebaseFirestoreException("Failed to get document from server. (However, this document does exist in the local cache. Run again without setting source to SERVER to retrieve the cached document.)", FirebaseFirestoreException.Code.UNAVAILABLE));
+                    taskSource.setException(new FirebaseFirestoreException("Failed to get document from server. (However, this document does exist in the local cache. Run again without setting source to SERVER to retrieve the cached document.)", FirebaseFirestoreException.Code.UNAVAILABLE));
                 } else {
-                    taskSource.completionSource.setResult(documentSnapshot);
+                    taskSource.setResult(documentSnapshot);
                 }
             }
         } catch (ExecutionException e2) {
@@ -62,7 +61,7 @@ public final class GetDocumentListener implements EventCallback {
         }
     }
 
-    public GetDocumentListener(TaskResultSource taskSource, TaskResultSource registrationHolder, Source source) {
+    public GetDocumentListener(TaskCompletionSource taskSource, TaskCompletionSource registrationHolder, Source source) {
         this.taskSource = taskSource;
         this.registrationHolder = registrationHolder;
         this.source = source;

@@ -1,8 +1,10 @@
 // Stand-in for Firestore's DocumentReference: get() reads the document from the FirebaseFirestore
-// stand-in's store and settles its task through the project's SingleDocumentListener and GetDocumentListener.
+// stand-in's store and settles its task through the project's SingleDocumentListener and GetDocumentListener,
+// which run on a worker thread, as Firestore's events do; get() returns once the task is settled.
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.DocumentSet;
 
@@ -14,7 +16,6 @@ import app.firestore.GetDocumentListener;
 import app.firestore.ListenerRegistration;
 import app.firestore.SingleDocumentListener;
 import app.firestore.model.Document;
-import app.tasks.TaskResultSource;
 
 public class DocumentReference {
     private final FirebaseFirestore firestore;
@@ -38,12 +39,18 @@ public class DocumentReference {
         }
         // Without a data file the snapshot comes from the (empty) cache, as when offline.
         ViewSnapshot viewSnap = new ViewSnapshot(new DocumentSet(found), store == null, Collections.emptySet());
-        TaskResultSource<DocumentSnapshot> taskSource = new TaskResultSource<>();
-        TaskResultSource<ListenerRegistration> registrationHolder = new TaskResultSource<>();
+        TaskCompletionSource<DocumentSnapshot> taskSource = new TaskCompletionSource<>();
+        TaskCompletionSource<ListenerRegistration> registrationHolder = new TaskCompletionSource<>();
         // Nothing stays registered after a one-shot read, so removing the registration does nothing.
-        registrationHolder.completionSource.setResult(() -> { });
-        new SingleDocumentListener(new a_2(key, firestore),
-                new GetDocumentListener(taskSource, registrationHolder, Source.DEFAULT)).onEvent(viewSnap, null);
-        return taskSource.completionSource.getTask();
+        registrationHolder.setResult(() -> { });
+        Thread worker = new Thread(() -> new SingleDocumentListener(new a_2(key, firestore),
+                new GetDocumentListener(taskSource, registrationHolder, Source.DEFAULT)).onEvent(viewSnap, null));
+        worker.start();
+        try {
+            worker.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return taskSource.getTask();
     }
 }
