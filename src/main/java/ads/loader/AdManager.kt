@@ -223,8 +223,7 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
         }
 
         val cfgIdObj = cfgIds.removeAt(0)
-        val supplyer = cfgIdObj.type
-        when (supplyer) {
+        when (cfgIdObj.type) {
             "open" -> {
                 val application = context.applicationContext
                 val adUnitId = cfgIdObj.id
@@ -246,7 +245,6 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
                 Preconditions.checkNotNull(application, "Context cannot be null.")
                 Preconditions.checkNotNull(adUnitId, "adUnitId cannot be null.")
                 val alock = k00()
-                val alock2 = om.a
                 try {
                     val adSize = pm.B()
                     val clientApi = `in`.f.b
@@ -256,7 +254,7 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
                     if (remoteAd != null) {
                         remoteAd.F3(openOptions)
                         remoteAd.i4(oh(openAdListener, adUnitId))
-                        remoteAd.A3(alock2.a(application, adRequest))
+                        remoteAd.A3(om.a.a(application, adRequest))
                     } else cb(null)
 
                 } catch (e: RemoteException) {

@@ -20,9 +20,6 @@ public final class GetDocumentListener implements EventCallback {
 
     @Override
     public final void onEvent(Object _documentSnapshot, FirebaseFirestoreException exception) {
-        TaskCompletionSource taskSource = this.taskSource;
-        TaskCompletionSource registrationHolder = this.registrationHolder;
-        Source source = this.source;
         DocumentSnapshot documentSnapshot = (DocumentSnapshot) _documentSnapshot;
         boolean onlyInCache = false;
         // An error settles the task without removing the registration.

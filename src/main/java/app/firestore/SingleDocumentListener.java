@@ -20,8 +20,6 @@ public final class SingleDocumentListener implements EventCallback {
 
     @Override
     public final void onEvent(final Object _viewSnap, FirebaseFirestoreException error) {
-        com.google.firebase.firestore.a_2 query = SingleDocumentListener.this.query;
-        EventCallback listener = SingleDocumentListener.this.listener;
         ViewSnapshot viewSnap = (ViewSnapshot) _viewSnap;
         Objects.requireNonNull(query);
         // An error goes straight to the listener with no snapshot.
@@ -35,7 +33,7 @@ public final class SingleDocumentListener implements EventCallback {
             DocumentSnapshot documentSnapshot;
             if (document != null) {
                 boolean hasPendingWrites = viewSnap.f.contains(document.getKey());
-                FirebaseFirestore firestore = SingleDocumentListener.this.query.b;
+                FirebaseFirestore firestore = query.b;
                 boolean isFromCache = viewSnap.e;
                 documentSnapshot= new DocumentSnapshot(firestore, document.getKey(), document, isFromCache, hasPendingWrites);
             } else {

@@ -16,8 +16,6 @@ public final class AutoConnectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ServerActivity activity = this.activity;
-        int defaultState = ServerActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getServerSelectListener().onItemClick(new ConnServEntity());
     }

@@ -3,8 +3,6 @@ package app.profile;
 import android.app.Activity;
 import android.view.View;
 
-import com.tools.free.fast.ui.servs.ServerActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,8 +13,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int defaultState = ServerActivity.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

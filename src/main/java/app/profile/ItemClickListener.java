@@ -2,11 +2,7 @@ package app.profile;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tools.free.fast.data.body.ConnServEntity;
-
-import java.util.Collection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,20 +15,16 @@ public final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.ViewHolder holder = this.holder;
-        ServerAdapter adapter = this.adapter;
         Intrinsics.checkNotNullParameter(holder, "$holder");
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         int pos = holder.getBindingAdapterPosition();
         // Negative positions, an empty list, and positions at or past the item count are ignored,
         // and then nothing is sent.
         if (pos >= 0) {
-            Collection<ConnServEntity> collection = adapter.items;
-            if (!(collection == null || collection.isEmpty()) && pos < adapter.items.size()) {
-                ServerAdapter.OnItemClickListener onItemClickListener = adapter.listener;
-                Object obj = adapter.items.get(pos);
-                Intrinsics.checkNotNullExpressionValue(obj, "mList[pos]");
-                onItemClickListener.onItemClick((ConnServEntity) obj);
+            if (!(adapter.items == null || adapter.items.isEmpty()) && pos < adapter.items.size()) {
+                ConnServEntity server = adapter.items.get(pos);
+                Intrinsics.checkNotNullExpressionValue(server, "mList[pos]");
+                adapter.listener.onItemClick(server);
             }
         }
     }

@@ -13,25 +13,17 @@ object ProfileManager {
      * Writes the server as a base64-encoded, "&&"-separated profile line to the profile file.
      */
     private fun writeProfile(obj: ConnServEntity) {
-        val packageName: String = Core.app().packageName
-        val host: String = obj.host
-        val port: Int = obj.port
-        val countryCode: String = obj.countryCode
-        val cityName2: String = obj.cityName
-        val cityName: String = obj.cityName
-        val method: String = obj.method
-        val pwd: String = obj.pwd
         // Locale.ROOT keeps %d output in ASCII digits regardless of device locale.
         val formatted: String = String.format(
             Locale.ROOT,
             "%s&&%s&&%s&&%s&&%d&&%s&&%s&&%s&&%s&&%d&&%d&&%d&&%d&&%d&&%s&&%d&&%d&&%d",
-            countryCode,
-            cityName2,
-            cityName,
-            host,
-            port,
-            pwd,
-            method,
+            obj.countryCode,
+            obj.cityName,
+            obj.cityName,
+            obj.host,
+            obj.port,
+            obj.pwd,
+            obj.method,
             "all",
             "dns.google",
             1,
@@ -39,7 +31,7 @@ object ProfileManager {
             0,
             0,
             0,
-            packageName,
+            Core.app().packageName,
             0L,
             0L,
             0L)
@@ -61,8 +53,7 @@ object ProfileManager {
             val onServers: (ArrayList<String>?) -> Unit = { servers ->
                 if (servers == null || servers.isEmpty()) {
                     // Index is always valid because arrayList is non-empty here.
-                    val obj: ConnServEntity = arrayList.get(Random().nextInt(arrayList.size))
-                    writeProfile(obj)
+                    writeProfile(arrayList[Random().nextInt(arrayList.size)])
                     callback.invoke(true)
                 } else {
                     val arrayList2: ArrayList<ConnServEntity> = ArrayList()
@@ -72,13 +63,9 @@ object ProfileManager {
                     }
                     // No server matched the preferred codes, so fall back to the whole list.
                     if (arrayList2.isEmpty()) {
-                        val obj2: ConnServEntity =
-                            arrayList.get(Random().nextInt(arrayList.size))
-                        writeProfile(obj2)
+                        writeProfile(arrayList[Random().nextInt(arrayList.size)])
                     } else {
-                        val nextInt: Int = Random().nextInt(arrayList2.size)
-                        val obj3: ConnServEntity = arrayList2.get(nextInt)
-                        writeProfile(obj3)
+                        writeProfile(arrayList2[Random().nextInt(arrayList2.size)])
                     }
                     callback.invoke(true)
                 }

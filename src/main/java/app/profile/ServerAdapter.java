@@ -57,9 +57,8 @@ public final class ServerAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(serverViewHolder, "holder");
         // An out-of-range position leaves the holder unbound, showing whatever it held before.
         if (position >= 0 && position < this.items.size()) {
-            Object obj = this.items.get(position);
-            Intrinsics.checkNotNullExpressionValue(obj, "mList[position]");
-            ConnServEntity serv = (ConnServEntity) obj;
+            ConnServEntity serv = this.items.get(position);
+            Intrinsics.checkNotNullExpressionValue(serv, "mList[position]");
             // Uppercasing with Locale.ROOT keeps the "HK" and "CA" checks independent of the
             // device locale.
             String countryCode = serv.getCountryCode().toUpperCase(Locale.ROOT);
@@ -115,21 +114,16 @@ public final class ServerAdapter extends RecyclerView.Adapter {
 
         public ServerViewHolder(@NotNull View view) {
             super(view);
-            View findViewById = view.findViewById(R.id.img_flag);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.img_flag)");
-            this.flagView = (ImageView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tv_count);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.tv_count)");
-            this.countView = (TextView) findViewById2;
-            View findViewById3 = view.findViewById(R.id.tv_name);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.tv_name)");
-            this.nameView = (TextView) findViewById3;
-            View findViewById4 = view.findViewById(R.id.layout_ca);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.layout_ca)");
-            this.caLayout = (RelativeLayout) findViewById4;
-            View findViewById5 = view.findViewById(R.id.layout_hk);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.layout_hk)");
-            this.hkLayout = (RelativeLayout) findViewById5;
+            this.flagView = view.findViewById(R.id.img_flag);
+            Intrinsics.checkNotNullExpressionValue(this.flagView, "itemView.findViewById(R.id.img_flag)");
+            this.countView = view.findViewById(R.id.tv_count);
+            Intrinsics.checkNotNullExpressionValue(this.countView, "itemView.findViewById(R.id.tv_count)");
+            this.nameView = view.findViewById(R.id.tv_name);
+            Intrinsics.checkNotNullExpressionValue(this.nameView, "itemView.findViewById(R.id.tv_name)");
+            this.caLayout = view.findViewById(R.id.layout_ca);
+            Intrinsics.checkNotNullExpressionValue(this.caLayout, "itemView.findViewById(R.id.layout_ca)");
+            this.hkLayout = view.findViewById(R.id.layout_hk);
+            Intrinsics.checkNotNullExpressionValue(this.hkLayout, "itemView.findViewById(R.id.layout_hk)");
         }
     }
 }

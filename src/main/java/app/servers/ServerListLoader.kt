@@ -47,19 +47,12 @@ class ServerListLoader : CoroutineScope {
                             // Countries with no city list add nothing.
                             val cards = c.citys ?: continue
                             for (ca in cards) {
-                                val sid = c.cCode
-                                val cname = c.cName
-                                val aname = ca.cName
-                                val ip = ca.ip
-                                val port = ca.port
-                                val pass = ca.pwd
-                                val med = ca.method
                                 // One entry per city, so two countries with three cities each give
                                 // six entries, all starting with false.
                                 s.add(
                                     ConnServEntity(
-                                        false, sid, cname, aname,
-                                        ip, port, pass, med
+                                        false, c.cCode, c.cName, ca.cName,
+                                        ca.ip, ca.port, ca.pwd, ca.method
                                     )
                                 )
                             }
@@ -143,17 +136,10 @@ class ServerListLoader : CoroutineScope {
                                 this.list?.forEach { s ->
                                     val dis = s.citys
                                     dis?.forEach { c ->
-                                        val scode = s.cCode
-                                        val sname = s.cName
-                                        val cname = c.cName
-                                        val ip = c.ip
-                                        val port = c.port
-                                        val pwd = c.pwd
-                                        val method = c.method
                                         list.add(
                                             ConnServEntity(
-                                                false, scode, sname, cname,
-                                                ip, port, pwd, method
+                                                false, s.cCode, s.cName, c.cName,
+                                                c.ip, c.port, c.pwd, c.method
                                             )
                                         )
                                     }

@@ -121,15 +121,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         if (Core.isRunning()) {
             return
         }
-        var i = true
         // prepare returns null when VPN consent is already granted, so connect runs at once.
         // Otherwise the consent screen is shown and connect waits for onActivityResult.
         val prepare = VpnService.prepare(this)
         if (prepare != null) {
-            i = false
             startActivityForResult(prepare, vpnRequestCode)
-        }
-        if (i) mainViewModel.connect(serverEntity)
+        } else mainViewModel.connect(serverEntity)
     }
 
 
@@ -248,7 +245,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         mainViewModel = ViewModelProvider(this)[ConnectPresenter::class.java]
         mainViewModel.iMainBack = this
 
-        val activity = getContext()
         val connection = mainViewModel.connection
         // The connection lives in the presenter. The bound flag keeps it from being bound twice,
         // and onDestroy clears the flag so a new activity binds again.
@@ -264,8 +260,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
                 "transproxy" -> TransproxyService::class.java
                 else -> throw UnknownError()
             }
-            val serviceIntent = Intent(activity, serviceClass).setAction("com.github.shadowsocks.SERVICE")
-            activity.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
+            val serviceIntent = Intent(this, serviceClass).setAction("com.github.shadowsocks.SERVICE")
+            bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE)
         }
     }
 
@@ -277,7 +273,6 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     override fun onDestroy() {
         super.onDestroy()
         val connection = mainViewModel.connection
-        val context = getContext()
         val service = connection.service
         if (service != null && connection.callbackRegistered) {
             try {
@@ -289,7 +284,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         connection.callbackRegistered = false
         if (connection.bound) {
             try {
-                context.unbindService(connection)
+                unbindService(connection)
             } catch (ignored: IllegalArgumentException) {
             }
 
@@ -314,14 +309,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
     override fun onResume() {
         super.onResume()
         // 主页回退显示插屏
-        val presenter = mainViewModel
         // getAndSet consumes the request, so one flag set loads at most one back ad.
         val showBackAd = shouldShowBackAd.getAndSet(false)
         if (showBackAd) {
             AdManager.instance.loadAd(
                 VpnApp.getInstance(),
                 AdPos.BACK,
-                BackAdCallback(presenter),
+                BackAdCallback(mainViewModel),
                 true
             )
         }
@@ -333,11 +327,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         // example, 420000 ms elapsed is greater than 360000, so it reloads. It also reloads when
         // started is set or a refresh was forced.
         if (forceAdRefresh.getAndSet(false)
-            || System.currentTimeMillis() - presenter.timeoutMillis > 6 * 60 * 1000 || presenter.started
+            || System.currentTimeMillis() - mainViewModel.timeoutMillis > 6 * 60 * 1000 || mainViewModel.started
         ) {
             // Cleared here so the next resume reloads only if another condition holds.
-            presenter.started = false
-            AdManager.instance.loadAd(VpnApp.getInstance(), AdPos.MAIN, MainAdCallback(presenter))
+            mainViewModel.started = false
+            AdManager.instance.loadAd(VpnApp.getInstance(), AdPos.MAIN, MainAdCallback(mainViewModel))
         }
     }
 
@@ -364,8 +358,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
                     // Auto servers read "Connecting". Others read, for example, countryCode "US"
                     // and cityName "Dallas" as "Connecting(US - Dallas)".
                     connectState.tvConnect.text =
-                        if (tempServer != null && tempServer.isAuto) "Connecting" else "Connecting(" + (if (tempServer == null) null else tempServer
-                            .countryCode) + " - " + (if (tempServer == null) null else tempServer.cityName) + ")"
+                        if (tempServer != null && tempServer.isAuto) "Connecting" else "Connecting(" + tempServer?.countryCode +
+                            " - " + tempServer?.cityName + ")"
 
                     connectState.setProgressVisible(true)
                     connectState.animateProgress(true)

@@ -51,13 +51,13 @@ class ServerActivity : BaseActivity<ServerActivityBinding>(), ServerListCallback
 
     fun setLoading(loading: Boolean) {
         if (loading) {
-            (binding as ServerActivityBinding).layoutLoading.setVisibility(View.VISIBLE)
-            val progressBar = (binding as ServerActivityBinding).progressBar
+            binding.layoutLoading.setVisibility(View.VISIBLE)
+            val progressBar = binding.progressBar
             // Posted so the animation starts on a later pass of the UI loop, not during the
             // current layout work.
             progressBar.post(ProgressBarRunnable(progressBar)) // 开始动画
         } else {
-            (binding as ServerActivityBinding).layoutLoading.setVisibility(View.GONE)
+            binding.layoutLoading.setVisibility(View.GONE)
         }
     }
 
@@ -69,8 +69,8 @@ class ServerActivity : BaseActivity<ServerActivityBinding>(), ServerListCallback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding as ServerActivityBinding).rvContent.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
-        (binding as ServerActivityBinding).rvContent.setAdapter(this.serverAdapter)
+        binding.rvContent.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        binding.rvContent.setAdapter(this.serverAdapter)
         // The loading layout is shown before the fetch starts, so it stays visible until
         // onServersLoaded hides it.
         setLoading(true)
@@ -78,8 +78,8 @@ class ServerActivity : BaseActivity<ServerActivityBinding>(), ServerListCallback
         val serverViewModel: ServerViewModel = ViewModelProvider(this).get(ServerViewModel::class.java)
         ServerListLoader.instance.fetchServers(ServerListSorter(this), 5000L)
 
-        (binding as ServerActivityBinding).tvSmart.setOnClickListener(AutoConnectClickListener(this))
-        (binding as ServerActivityBinding).imgBack.setOnClickListener(BackClickListener(this))
+        binding.tvSmart.setOnClickListener(AutoConnectClickListener(this))
+        binding.imgBack.setOnClickListener(BackClickListener(this))
     }
 
     /**

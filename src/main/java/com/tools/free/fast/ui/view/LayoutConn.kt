@@ -83,7 +83,7 @@ class LayoutConn(ctx: Context, attrs: AttributeSet) : RelativeLayout(ctx, attrs)
 
     fun animateProgress(pos: Boolean) {
         // Cancels a running animation first, so two animators never drive the same progress bar.
-        if (animator != null) animator!!.cancel()
+        animator?.cancel()
 
         val progressAnimatorListener = EmptyAnimatorListener()
 
