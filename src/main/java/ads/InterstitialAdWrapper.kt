@@ -31,7 +31,4 @@ open class InterstitialAdWrapper(pos: AdPos, adHandler: AdHandler) : AdControlle
         ad.show(activity)
         return true
     }
-
-    /** Shows the ad now if it can, as show does. */
-    fun canShow(host: Activity) = show(host)
 }

@@ -175,7 +175,7 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
             adCache[adPos.pos] = adList
         }
         adList.add(ad)
-        Collections.sort(adList, priceComparator)
+        Collections.sort(adList, weightComparator)
     }
 
     @Synchronized
@@ -205,8 +205,8 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
     /**
      * Any non-empty value counts as loading, and clearing removes the key.
      */
-    fun setLoading(adPos: AdPos, c: Boolean) {
-        if(c) {
+    fun setLoading(adPos: AdPos, loading: Boolean) {
+        if(loading) {
             loadingFlags[adPos.pos] = "yes"
         } else {
             loadingFlags.remove(adPos.pos)
@@ -283,9 +283,9 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
                 val unitId = cfgIdObj.id
 
                 Preconditions.checkNotNull(context, "context cannot be null")
-                val rm = `in`.f.b
+                val clientApi = `in`.f.b
                 val alock = k00()
-                val remoteLoader: zn = dn(rm, context, unitId, alock).d(context, false) as zn
+                val remoteLoader: zn = dn(clientApi, context, unitId, alock).d(context, false) as zn
                 // Each setup call has its own try, so one failing still lets the later calls and
                 // the request run.
                 try {
@@ -352,9 +352,8 @@ object AdManager: AdLoaderBase(), CoroutineScope by MainScope() {
     }
 
     // Highest weight first
-    val priceComparator = object : java.util.Comparator<AdController> {
-        // Compares adHandler.weight, not a price. If either side is null, the pair counts as
-        // equal.
+    val weightComparator = object : java.util.Comparator<AdController> {
+        // If either side is null, the pair counts as equal.
         override fun compare(o1 : AdController?, o2 : AdController?): Int {
             if(o1 != null && o2 != null) {
                 return o1.adHandler.weight.compareTo(o2.adHandler.weight) * -1

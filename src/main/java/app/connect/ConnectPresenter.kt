@@ -118,7 +118,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
                 if (connectAd is InterstitialAd) {
                     // If the ad cannot be shown, return now; otherwise onAdClosed calls handleBack
                     // later.
-                    if (!((connectAd as InterstitialAd).canShow(iMainBack.getContext()))) handleBack()
+                    if (!((connectAd as InterstitialAd).show(iMainBack.getContext()))) handleBack()
                 } else handleBack()
                 // Set after the decision so that an ad loading later goes to the cache.
                 waitingForAd = true
@@ -149,14 +149,14 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
             prepareAd()
             waitingForAd = true
             if (connectAd is InterstitialAd) {
-                if (!((connectAd as InterstitialAd).canShow(iMainBack.getContext()))) stopAndReturn()
+                if (!((connectAd as InterstitialAd).show(iMainBack.getContext()))) stopAndReturn()
             } else stopAndReturn()
             if (pingOk) Core.reconnect()
         }
     }
 
-    private suspend fun probeWithTimeout(scopetimeout: Long, server: ConnServEntity) =
-            withTimeoutOrNull(scopetimeout) {
+    private suspend fun probeWithTimeout(timeout: Long, server: ConnServEntity) =
+            withTimeoutOrNull(timeout) {
                 // pingOk is written only on resume; after a timeout it keeps the false set before
                 // the probe.
                 pingOk = suspendCancellableCoroutine { cont: CancellableContinuation<Boolean> ->

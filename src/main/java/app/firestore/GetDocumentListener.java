@@ -46,14 +46,14 @@ public final class GetDocumentListener implements EventCallback {
                     taskSource.setResult(documentSnapshot);
                 }
             }
-        } catch (ExecutionException e2) {
-            oe0.b(e2, "Failed to register a listener for a single document");
+        } catch (ExecutionException e) {
+            oe0.b(e, "Failed to register a listener for a single document");
             // not reached: oe0.b throws
             throw null;
-        } catch (InterruptedException e3) {
+        } catch (InterruptedException e) {
             // Restores the interrupt flag before reporting the failure.
             Thread.currentThread().interrupt();
-            oe0.b(e3, "Failed to register a listener for a single document");
+            oe0.b(e, "Failed to register a listener for a single document");
             throw null;
         }
     }

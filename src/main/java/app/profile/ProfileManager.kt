@@ -12,18 +12,18 @@ object ProfileManager {
     /**
      * Writes the server as a base64-encoded, "&&"-separated profile line to the profile file.
      */
-    private fun writeProfile(obj: ConnServEntity) {
+    private fun writeProfile(server: ConnServEntity) {
         // Locale.ROOT keeps %d output in ASCII digits regardless of device locale.
         val formatted: String = String.format(
             Locale.ROOT,
             "%s&&%s&&%s&&%s&&%d&&%s&&%s&&%s&&%s&&%d&&%d&&%d&&%d&&%d&&%s&&%d&&%d&&%d",
-            obj.countryCode,
-            obj.cityName,
-            obj.cityName,
-            obj.host,
-            obj.port,
-            obj.pwd,
-            obj.method,
+            server.countryCode,
+            server.cityName,
+            server.cityName,
+            server.host,
+            server.port,
+            server.pwd,
+            server.method,
             "all",
             "dns.google",
             1,
@@ -35,37 +35,37 @@ object ProfileManager {
             0L,
             0L,
             0L)
-        val encodeToString: String =
+        val encoded: String =
             Base64.encodeToString(
                 formatted.toByteArray(Charsets.UTF_8),
                 Base64.NO_PADDING or Base64.NO_WRAP or Base64.URL_SAFE)
         // Overwrites any previous profile; only the last chosen server is kept.
-        Core.profileFile.writeText(encodeToString)
+        Core.profileFile.writeText(encoded)
     }
 
-    fun connect(arrayList: ArrayList<ConnServEntity>?, callback: (Boolean) -> Unit) {
+    fun connect(servers: ArrayList<ConnServEntity>?, callback: (Boolean) -> Unit) {
         // No profile is written when there is nothing to choose from.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (servers == null || servers.isEmpty()) {
             callback.invoke(false)
         } else {
-            val value = ServerCache.instance
+            val cache = ServerCache.instance
             // Prefers servers whose country code is in the given list, else any server.
-            val onServers: (ArrayList<String>?) -> Unit = { servers ->
-                if (servers == null || servers.isEmpty()) {
-                    // Index is always valid because arrayList is non-empty here.
-                    writeProfile(arrayList[Random().nextInt(arrayList.size)])
+            val onServers: (ArrayList<String>?) -> Unit = { countryCodes ->
+                if (countryCodes == null || countryCodes.isEmpty()) {
+                    // Index is always valid because servers is non-empty here.
+                    writeProfile(servers[Random().nextInt(servers.size)])
                     callback.invoke(true)
                 } else {
-                    val arrayList2: ArrayList<ConnServEntity> = ArrayList()
-                    for (entity in arrayList) {
-                        if (servers.contains(entity.countryCode))
-                            arrayList2.add(entity)
+                    val preferred: ArrayList<ConnServEntity> = ArrayList()
+                    for (entity in servers) {
+                        if (countryCodes.contains(entity.countryCode))
+                            preferred.add(entity)
                     }
                     // No server matched the preferred codes, so fall back to the whole list.
-                    if (arrayList2.isEmpty()) {
-                        writeProfile(arrayList[Random().nextInt(arrayList.size)])
+                    if (preferred.isEmpty()) {
+                        writeProfile(servers[Random().nextInt(servers.size)])
                     } else {
-                        writeProfile(arrayList2[Random().nextInt(arrayList2.size)])
+                        writeProfile(preferred[Random().nextInt(preferred.size)])
                     }
                     callback.invoke(true)
                 }
@@ -73,25 +73,25 @@ object ProfileManager {
 
             // Returning here leaves connect; the inline synchronized block releases the lock
             // first.
-            synchronized(value.servers) {
-                if (!value.servers.isEmpty()) {
-                    onServers.invoke(value.servers)
+            synchronized(cache.servers) {
+                if (!cache.servers.isEmpty()) {
+                    onServers.invoke(cache.servers)
                     return
                 }
             }
             // Re-arms the flag so either the delayed fetch or the direct path may deliver.
-            value.fetched.set(false)
-            GlobalScope.launch { delayedFetch(4000L, value, onServers) }
-            val arrayList3: ArrayList<String> = ArrayList()
-            if (!arrayList3.isEmpty()) {
-                synchronized(value.servers) {
-                    value.servers.clear()
-                    value.servers.addAll(arrayList3)
-                    if (!value.fetched.getAndSet(true)) {
-                        onServers.invoke(arrayList3)
+            cache.fetched.set(false)
+            GlobalScope.launch { delayedFetch(4000L, cache, onServers) }
+            val fetchedCodes: ArrayList<String> = ArrayList()
+            if (!fetchedCodes.isEmpty()) {
+                synchronized(cache.servers) {
+                    cache.servers.clear()
+                    cache.servers.addAll(fetchedCodes)
+                    if (!cache.fetched.getAndSet(true)) {
+                        onServers.invoke(fetchedCodes)
                     }
                 }
-            } else if (!value.fetched.getAndSet(true)) {
+            } else if (!cache.fetched.getAndSet(true)) {
                 // A null list makes onServers pick from the whole server list.
                 onServers.invoke(null)
             }

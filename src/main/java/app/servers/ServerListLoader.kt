@@ -23,7 +23,7 @@ class ServerListLoader : CoroutineScope {
         // 只执行一次：用已有的或内置的服务器列表回调action
         internal fun loadOnce(
             onceUnit: AtomicBoolean,
-            l: ServerListLoader,
+            loader: ServerListLoader,
             action: (ArrayList<ConnServEntity>?) -> Unit
         ) {
             // getAndSet makes the timeout fallback and the Firestore callback exclusive: whichever
@@ -33,14 +33,14 @@ class ServerListLoader : CoroutineScope {
             }
             // A non-empty cached list is passed on as is; only a null or empty one falls back to
             // the built-in encoded list.
-            var s = l.servers
+            var s = loader.servers
             if (s == null || s.isEmpty()) {
                 s = ArrayList()
                 // The built-in list is Base64 of the same JSON shape that parseServers reads from
                 // Firestore.
-                val decoded = Base64.decode(l.encodedServers, Base64.NO_WRAP)
+                val decoded = Base64.decode(loader.encodedServers, Base64.NO_WRAP)
                 val str = String(decoded)
-                val e = l.parseServers(str)
+                val e = loader.parseServers(str)
                 e?.also {
                     it.list?.also {
                         for (c in it) {
@@ -61,7 +61,7 @@ class ServerListLoader : CoroutineScope {
                 }
             }
             // The action always runs on the main thread, whichever path produced the list.
-            l.launch(Dispatchers.Main) {
+            loader.launch(Dispatchers.Main) {
                 action.invoke(s)
             }
         }
@@ -90,7 +90,7 @@ class ServerListLoader : CoroutineScope {
     ): Unit {
         val s = servers
         if (s == null || s.isEmpty()) {
-            return fetchServersFromgFirestore(action, delayTime)
+            return fetchServersFromFirestore(action, delayTime)
         }
         launch(Dispatchers.Main) {
             action.invoke(servers)
@@ -99,7 +99,7 @@ class ServerListLoader : CoroutineScope {
 
     //从Firestore取服务器列表
     @SuppressLint("LogNotTimber")
-    private fun fetchServersFromgFirestore(
+    private fun fetchServersFromFirestore(
         action: (ArrayList<ConnServEntity>?) -> Unit,
         delayTime: Long
     ): Unit {

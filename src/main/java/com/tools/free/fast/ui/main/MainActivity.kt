@@ -211,14 +211,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>(), View.OnClickListener, 
         }
     }
 
-    override fun onActivityResult(i: Int, i2: Int, intent: Intent?) {
-        super.onActivityResult(i, i2, intent)
-        if (i != vpnRequestCode) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != vpnRequestCode) {
             return
         }
-        // -1 is Activity.RESULT_OK. Any other result, such as the user declining the VPN consent
-        // dialog, leaves the connection unstarted.
-        if (i2 == -1) mainViewModel.connect(serverEntity)
+        // Any other result, such as the user declining the VPN consent dialog, leaves the
+        // connection unstarted.
+        if (resultCode == RESULT_OK) mainViewModel.connect(serverEntity)
     }
 
     override fun onCreate(bundle: Bundle?) {
