@@ -161,7 +161,7 @@ class ConnectPresenter : ViewModel(), ShadowsocksConnection.Callback, CoroutineS
                 // the probe.
                 pingOk = suspendCancellableCoroutine { cont: CancellableContinuation<Boolean> ->
                     if (server.isAuto) ServerListLoader.instance.fetchServers(CheckListThenResume(cont), 7000L)
-                    else ProfileManager.connect(arrayListOf(server), ResumeWithBooleanResult(cont))
+                    else ProfileManager.connect(arrayListOf(server), ResumeWithBoolean(cont))
                 }
                 pingOk
             } ?: false
