@@ -24,10 +24,6 @@ import widget.ProgressBarRunnable
  */
 class ServerActivity : BaseActivity<ServerActivityBinding>(), ServerListCallback {
 
-    companion object {
-        const val DEFAULT_STATE = 0
-    }
-
     override fun createBinding() = ServerActivityBinding.inflate(layoutInflater)
 
 
